@@ -15,6 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.fb.FeedbackAgent;
 
@@ -29,6 +34,8 @@ public class NativeMethod
 
 	LinearLayout bannerContainer;
 	FrameLayout bannerFrameLayout;
+	InterstitialAd interstitialAd;
+	InterstitialAd adWall;
 
 	boolean isIAdLoaded = false;
 	boolean isIAdLoaded_full = false;
@@ -114,7 +121,9 @@ public class NativeMethod
 
 	void initAdInfo(){
 		initLayout();
+		initBanner();
 		initIntersitial();
+		initAdWall();
 	}
 
 
@@ -137,12 +146,30 @@ public class NativeMethod
 	}
 
 	private void initBanner(){
+		AdView adView = new AdView(m_targetView);
+		adView.setAdUnitId(Constants.BannerPosID);
+		adView.setAdSize(AdSize.SMART_BANNER);
+		bannerContainer.addView(adView);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	private void initIntersitial(){
+		interstitialAd = new InterstitialAd(m_targetView);
+		interstitialAd.setAdUnitId(Constants.InterteristalPosID);
+		interstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				isIAdLoaded = true;
+			}
+		});
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
+	// The ad API has no wall format of its own: the wall's placement is shown full screen.
 	private void initAdWall(){
+		adWall = new InterstitialAd(m_targetView);
+		adWall.setAdUnitId(Constants.APPWallPosID);
+		adWall.loadAd(new AdRequest.Builder().build());
 	}
 
 
@@ -161,6 +188,7 @@ public class NativeMethod
 
 	void keyBack()
 	{
+		m_targetView.finish();
 	}
 
 	void doRate(boolean needPop){
@@ -188,6 +216,7 @@ public class NativeMethod
 
 	public void doShowBaaner() {
 		Log.e("doShowBaaner", "doShowBaaner");
+		bannerContainer.setVisibility(View.VISIBLE);
 	}
 
 	public void doHideBanner() {
@@ -201,10 +230,20 @@ public class NativeMethod
 		bannerContainer.setVisibility(View.INVISIBLE);
 	}
 
+	// Shows the loaded interstitial, then requests the next; with none loaded, only requests one.
 	public void doShowInterstital(){
+		if (isIAdLoaded) {
+			interstitialAd.show();
+			isIAdLoaded = false;
+		}
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void doShowAdWall(){
+		if (adWall.isLoaded()) {
+			adWall.show();
+		}
+		adWall.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
