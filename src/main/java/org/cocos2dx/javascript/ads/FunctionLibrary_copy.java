@@ -193,6 +193,7 @@ public class FunctionLibrary_copy{
                     m_adView.setAdUnitId(bId);
                     m_adView.setAdSize(AdSize.SMART_BANNER);
                     m_adView.setAdListener(mBannerAdListener);
+                    m_adView.setVisibility(m_bannerVisible?View.VISIBLE:View.GONE);
                     // The vertical position is reset to bottom and the horizontal alignment is
                     // dropped. setBannerIsTop or setHorizontalAlignment must be called again to
                     // restore them.
@@ -396,7 +397,12 @@ public class FunctionLibrary_copy{
 	    String desUrl = "market://details?id=" + aAppStoreAppId;
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(Uri.parse(desUrl));
-		m_targetView.startActivity(intent);
+		try {
+			m_targetView.startActivity(intent);
+		}
+		catch (ActivityNotFoundException anfe) {
+			Toast.makeText(m_targetView, "not find android market", Toast.LENGTH_SHORT).show();
+		}
     }
     
 	/**
@@ -429,8 +435,8 @@ public class FunctionLibrary_copy{
 	{
 		String folder_name = null;
 
-		// Only unmounted external storage makes this return false. A missing source file or a copy
-		// exception still returns true.
+		// Unmounted external storage or a copy exception makes this return false. A missing source
+		// file still returns true.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 		{
 			folder_name = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -457,14 +463,13 @@ public class FunctionLibrary_copy{
 		    {
 		    	return true;
 		    }
-		    InputStream fi = new FileInputStream(aOriginFilePath);
-            FileOutputStream fo = new FileOutputStream(folder_name + aFileName);
-			byte[] buffer = new byte[fi.available()];
-			fo.write(buffer, 0, fi.read(buffer));
-			fi.close();
-			fo.close();
+		    try (InputStream fi = new FileInputStream(aOriginFilePath);
+	            FileOutputStream fo = new FileOutputStream(folder_name + aFileName)) {
+				byte[] buffer = new byte[fi.available()];
+				fo.write(buffer, 0, fi.read(buffer));
+		    }
 		} catch (Exception e) {
-			return true;
+			return false;
 			
 		}
 		
@@ -651,9 +656,9 @@ private static AdListener mFullAdListener = new  AdListener(){
 	public void onAdFailedToLoad(int reson) {
 		m_isFullAdFinished = false;
 		String reasonString = "??????";
-		// The listener is detached from the unit that failed. On no fill, the next load uses a new
-		// unit built with m_extraBannerId in place of the full ad id.
-		m_fullAdUnit.setAdListener(null);
+		// Other failures reload the same unit with its listener. On no fill, the listener is detached
+		// from the unit that failed and the next load uses a new unit built with m_extraBannerId in
+		// place of the full ad id.
 		switch (reson) {
             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 reasonString = "Internal error";
@@ -666,6 +671,7 @@ private static AdListener mFullAdListener = new  AdListener(){
                 break;
             case AdRequest.ERROR_CODE_NO_FILL:
                 reasonString = "No fill";
+                m_fullAdUnit.setAdListener(null);
                 m_fullAdUnit = new InterstitialAd(m_targetView);
     			m_fullAdUnit.setAdUnitId(m_extraBannerId);
     			m_fullAdUnit.setAdListener(mFullAdListener);
