@@ -85,7 +85,6 @@ public class NativeMethod
 					// process incoming messages here
 
 					CMD_ID cmdId = CMD_ID.values()[msg.what];
-					int param1 = msg.arg1;
 					switch(cmdId)
 					{
 					case KEY_BACK:
