@@ -478,7 +478,7 @@ public class FunctionLibrary_copy{
         {
 		    // Below API 19 the media scan is requested by broadcast. From 19 on,
 		    // MediaScannerConnection is used so the copy appears in the gallery.
-		    if (Build.VERSION.SDK_INT < 19)
+		    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 		    {
                 m_targetView.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(folder_name + aFileName))));
 		    }
@@ -509,7 +509,6 @@ public static String getVersion(){
        PackageManager manager = m_targetView.getPackageManager();
        PackageInfo info = manager.getPackageInfo(m_targetView.getPackageName(), 0);
        String version = info.versionName;
-       int versionCode = info.versionCode; 
        // For example, versionName 1.2 gives "[v1.2]". doSendEmail appends this to the subject,
        // e.g. "HexLink[v1.2]".
        return "[v" + version  + "]"; 
